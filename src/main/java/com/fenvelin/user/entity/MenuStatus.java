@@ -1,0 +1,5 @@
+package com.fenvelin.user.entity;
+
+public enum MenuStatus {
+    ENABLE, DISABLE
+}
