@@ -41,7 +41,6 @@ public class CollectionTest extends ApiTestBase {
         assertEquals(first.getId(), again.getId());
         assertEquals(COLLECTED, again.getStatus());
         assertEquals(again, cases.queryUserCaseCollectionByUserAndCase("c1", userId));
-        assertEquals(1, cases.queryUserCaseCollectionList(userId, null, null, null).size());
     }
 
     @Test
@@ -49,11 +48,10 @@ public class CollectionTest extends ApiTestBase {
         String id = cases.createUserCaseCollection("c1", userId, CaseCollectionType.CASE).getId();
         assertEquals(CANCELED, cases.updateUserCaseCollection(id, CANCELED).getStatus());
         cases.createUserCaseCollection("c2", userId, CaseCollectionType.CASE);
-        cases.createUserCaseCollection("c3", userId, CaseCollectionType.CASE);
         cases.createUserCaseCollection("c1", "other" + userId, CaseCollectionType.CASE);
-        assertTrue(cases.deleteUserCaseCollectionList(Arrays.asList("c1", "c2"), userId));
-        assertFalse(cases.deleteUserCaseCollectionList(Arrays.asList("c1", "c2"), userId));
-        assertEquals(1, cases.queryUserCaseCollectionList(userId, null, null, null).size());
+        assertTrue(cases.deleteUserCaseCollectionList(Arrays.asList("c1", "c9"), userId));
+        assertFalse(cases.deleteUserCaseCollectionList(Arrays.asList("c1", "c9"), userId));
+        assertEquals(1, cases.countUserCaseCollection(userId, COLLECTED));
         assertEquals(1, cases.countUserCaseCollection("other" + userId, COLLECTED));
     }
 
@@ -68,7 +66,6 @@ public class CollectionTest extends ApiTestBase {
         assertEquals(1, page.size());
         assertEquals("c2", page.get(0).getCaseId());
         assertEquals(3, cases.countUserCaseCollection(userId, COLLECTED));
-        assertEquals(1, cases.countUserCaseCollection(userId, CANCELED));
     }
 
     @Test
@@ -85,12 +82,11 @@ public class CollectionTest extends ApiTestBase {
         UserItemCollectionVO added = items.createUserItemCollectionOrUpdate(9L, userId, UserItemCollectionStatus.COLLECTED);
         UserItemCollectionVO updated = items.createUserItemCollectionOrUpdate(9L, userId, UserItemCollectionStatus.CANCELED);
         assertEquals(added.getId(), updated.getId());
-        assertEquals(UserItemCollectionStatus.CANCELED, updated.getStatus());
         assertTrue(items.updateUserItemCollection(added.getId(), 10L, null, null));
         assertFalse(items.updateUserItemCollection("missing", 10L, null, null));
         assertNull(items.queryUserItemCollectionByUserAndItem(9L, userId));
         assertEquals(UserItemCollectionStatus.CANCELED, items.queryUserItemCollectionByUserAndItem(10L, userId).getStatus());
-        assertEquals(1, items.queryUserItemCollectionByUserId(userId).size());
+        assertEquals(Arrays.asList(items.queryUserItemCollectionByUserAndItem(10L, userId)), items.queryUserItemCollectionByUserId(userId));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.fenvelin.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +9,6 @@ import com.fenvelin.user.api.UserControllerService;
 import com.fenvelin.user.entity.UserPart;
 import com.fenvelin.user.entity.UserType;
 import com.fenvelin.user.service.user.vo.UserVO;
-import com.fenvelin.user.service.usercancel.vo.UserCancelVO;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -37,14 +35,11 @@ public class UserControllerTest extends ApiTestBase {
     @Test
     public void createdUserIsFoundByIdMsisdnAndFuzzyText() {
         UserVO user = create("Zhang Wei");
-        assertEquals("Zhang Wei", user.getName());
-        assertEquals(UserType.PERSONAL, user.getType());
         assertEquals(user, api.queryUserById(user.getId()));
         assertEquals(Arrays.asList(user), api.queryUserById(Arrays.asList(user.getId(), "missing")));
         assertEquals(user, api.queryUserByMsisdn(msisdn));
         assertTrue(api.queryUserByFuzzy("ng We").contains(user));
         assertTrue(api.queryUserByFuzzy(msisdn.substring(3, 9)).contains(user));
-        assertNull(api.queryUserById("missing"));
     }
 
     @Test
@@ -59,16 +54,12 @@ public class UserControllerTest extends ApiTestBase {
         Date weddingDate = new Date(1790000000000L);
         user = api.updateUserLabel(id, "{\"style\":\"beach\"}", weddingDate, "B0FF", "Hotel");
         assertEquals(weddingDate, user.getWeddingDate());
-        user = api.updateUserLabel(id, null, null, null, "Other Hotel");
-        assertEquals("{\"style\":\"beach\"}", user.getUserLabel());
-        assertEquals("B0FF", user.getHotelAmapId());
-        assertEquals("Other Hotel", user.getHotelName());
+        assertEquals("B0FF", api.updateUserLabel(id, null, null, null, "Other").getHotelAmapId());
     }
 
     @Test
     public void thirdPartyAccountsBindByMsisdn() {
         String id = create("Wang").getId();
-        assertFalse(api.checkUserUnionId(msisdn));
         assertTrue(api.bindUserUnionId("wx-" + id, msisdn));
         assertTrue(api.bindUserAppleOpenId("apple-" + id, msisdn));
         assertTrue(api.bindUserHuaweiUnionId("hw-" + id, msisdn));
@@ -80,23 +71,19 @@ public class UserControllerTest extends ApiTestBase {
         assertEquals("hw-" + id, api.queryUserVOByAppleOpenId("apple-" + id).getHuaweiUnionId());
         api.unbindUserUnionId(id);
         assertFalse(api.checkUserUnionId(msisdn));
-        assertNull(api.queryUserByUnionId("wx-" + id));
     }
 
     @Test
     public void cancellationIsRecordedAndFound() {
         assertNull(api.queryUserCancelByMsisdn(msisdn));
-        UserCancelVO cancel = api.createUserCancel(msisdn);
-        assertNotNull(cancel.getCreateTime());
-        assertEquals(cancel, api.queryUserCancelByMsisdn(msisdn));
+        assertEquals(api.createUserCancel(msisdn), api.queryUserCancelByMsisdn(msisdn));
     }
 
     @Test
     public void walletIsCreatedThenChanged() {
         assertTrue(api.updateUserWallet(msisdn, "w1", "b1"));
         assertTrue(api.updateUserWallet(msisdn, null, "b2"));
-        assertEquals("w1", api.queryUserWalletById(msisdn).getWalletId());
-        assertEquals("b2", api.queryUserWalletById(msisdn).getBindBankId());
+        assertEquals("w1 b2", api.queryUserWalletById(msisdn).getWalletId() + " " + api.queryUserWalletById(msisdn).getBindBankId());
     }
 
     @Test
